@@ -1,0 +1,16 @@
+package com.galtanix.eliteclub.models;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class LoginImage extends RealmObject {
+
+    public String name;
+
+    /**
+     * photo is the primary key; equal photo values share one row.
+     */
+    @PrimaryKey
+    public String photo;
+    public String text;
+}

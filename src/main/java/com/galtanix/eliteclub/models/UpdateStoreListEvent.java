@@ -1,0 +1,8 @@
+package com.galtanix.eliteclub.models;
+
+/**
+ * Carries no data; posting it on the bus is the signal.
+ */
+public class UpdateStoreListEvent {
+    public UpdateStoreListEvent(){}
+}

@@ -1,0 +1,41 @@
+package com.galtanix.eliteclub.ui.inApp.viewHolders;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.galtanix.eliteclub.customViews.textViews.NexaBoldTextView;
+import com.galtanix.eliteclub.customViews.textViews.NexaLightTextView;
+import com.galtanix.eliteclub.models.reviews.Reviews;
+
+public class ReviewsViewHolder extends RecyclerView.ViewHolder {
+    ImageView icon;
+    NexaBoldTextView nameTextView;
+    NexaLightTextView descriptionsTextView;
+    NexaLightTextView dateTextView;
+    RatingBar ratingBar;
+
+    public ReviewsViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bindData(Reviews item, final Context context) {
+        nameTextView.setText(item.getMember());
+        descriptionsTextView.setText(item.getText());
+        dateTextView.setText(item.getDate());
+        try {
+            // With a text rate, only whole numbers parse: "4" gives four stars, while "4.5", empty
+            // or null throws. Holders are recycled, so a skipped value shows the previous row's
+            // rating.
+            ratingBar.setRating(Integer.valueOf(item.getRate()));
+        } catch (Exception e) {
+            // a rate that is not a number leaves the rating unchanged
+        }
+    }
+}

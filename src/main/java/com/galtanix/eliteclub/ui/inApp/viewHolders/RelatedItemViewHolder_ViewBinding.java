@@ -23,13 +23,13 @@ public class RelatedItemViewHolder_ViewBinding implements Unbinder {
     // Required lookups throw when the id is missing or the view has another type, so these two
     // fields are never null after construction.
     target.relatedItemImageView = Utils.findRequiredViewAsType(source, R.id.related_item_image_view, "field 'relatedItemImageView'", ImageView.class);
-    target.relatedItemNameTextView = Utils.findRequiredViewAsType(source, R.id.related_item_name, "field 'relatedItemNameTextView'", TextView.class);
+    target.relatedItemNameTextView = Utils.findRequiredViewAsType(source, R.id.related_item_name_text_view, "field 'relatedItemNameTextView'", TextView.class);
     // Optional lookups give null for an absent id, so these five fields need null checks.
-    target.titleTextView = Utils.findOptionalViewAsType(source, R.id.titleTextView, "field 'titleTextView'", NexaBoldTextView.class);
-    target.instantIcon = Utils.findOptionalViewAsType(source, R.id.instantIcon, "field 'instantIcon'", ImageView.class);
-    target.forIcon = Utils.findOptionalViewAsType(source, R.id.forIcon, "field 'forIcon'", ImageView.class);
-    target.lockIcon = Utils.findOptionalViewAsType(source, R.id.lockIcon, "field 'lockIcon'", ImageView.class);
-    target.coinsNexaLightTextView = Utils.findOptionalViewAsType(source, R.id.coinsNexaLightTextView, "field 'coinsNexaLightTextView'", NexaLightTextView.class);
+    target.titleTextView = Utils.findOptionalViewAsType(source, R.id.title_text_view, "field 'titleTextView'", NexaBoldTextView.class);
+    target.instantIcon = Utils.findOptionalViewAsType(source, R.id.instant_icon, "field 'instantIcon'", ImageView.class);
+    target.forIcon = Utils.findOptionalViewAsType(source, R.id.for_icon, "field 'forIcon'", ImageView.class);
+    target.lockIcon = Utils.findOptionalViewAsType(source, R.id.lock_icon, "field 'lockIcon'", ImageView.class);
+    target.coinsNexaLightTextView = Utils.findOptionalViewAsType(source, R.id.coins_text_view, "field 'coinsNexaLightTextView'", NexaLightTextView.class);
   }
 
   @Override

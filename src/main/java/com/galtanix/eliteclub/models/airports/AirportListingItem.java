@@ -1,0 +1,6 @@
+package com.galtanix.eliteclub.models.airports;
+
+import com.galtanix.eliteclub.models.ListingItem;
+
+public class AirportListingItem extends ListingItem {
+}

@@ -1,0 +1,6 @@
+package com.galtanix.eliteclub.models.events;
+
+import com.galtanix.eliteclub.models.ListingItem;
+
+public class RelatedEvent extends ListingItem {
+}

@@ -1,0 +1,6 @@
+package com.galtanix.eliteclub.models.hotDeals;
+
+import com.galtanix.eliteclub.models.ListingItem;
+
+public class RelatedHotDeal extends ListingItem {
+}

@@ -1,0 +1,6 @@
+package com.galtanix.eliteclub.models.outlets;
+
+import com.galtanix.eliteclub.models.ListingItem;
+
+public class OutletListingItem extends ListingItem {
+}

@@ -1,0 +1,6 @@
+package com.galtanix.eliteclub.models.restaurants;
+
+import com.galtanix.eliteclub.models.ListingItem;
+
+public class RestaurantListingItem extends ListingItem {
+}

@@ -1,17 +1,12 @@
 package com.galtanix.eliteclub.models;
 
 /**
- * The fields that the listing rows and the related-item rows show, shared by their models.
- * Distance is in km, 0 when unknown; the discount-points code is text: 0 none, 1 discount,
- * 2 points, any other number both.
+ * The name and image that every listing and related-item row shows, shared by their models.
  */
 public class ListingItem {
 
     private String name;
     private String image;
-    private String address;
-    private double distance;
-    private String discountPoints;
 
     public String getName() {
         return name;
@@ -19,17 +14,5 @@ public class ListingItem {
 
     public String getImage() {
         return image;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public double getDistance() {
-        return distance;
-    }
-
-    public String getDiscountPoints() {
-        return discountPoints;
     }
 }

@@ -1,6 +1,6 @@
 package com.galtanix.eliteclub.models.airports;
 
-import com.galtanix.eliteclub.models.ListingItem;
+import com.galtanix.eliteclub.models.PlaceListingItem;
 
-public class AirportListingItem extends ListingItem {
+public class AirportListingItem extends PlaceListingItem {
 }

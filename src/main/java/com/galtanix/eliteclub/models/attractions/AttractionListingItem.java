@@ -1,6 +1,6 @@
 package com.galtanix.eliteclub.models.attractions;
 
-import com.galtanix.eliteclub.models.ListingItem;
+import com.galtanix.eliteclub.models.PlaceListingItem;
 
-public class AttractionListingItem extends ListingItem {
+public class AttractionListingItem extends PlaceListingItem {
 }

@@ -1,6 +1,6 @@
 package com.galtanix.eliteclub.models.beautyandfitness;
 
-import com.galtanix.eliteclub.models.ListingItem;
+import com.galtanix.eliteclub.models.PlaceListingItem;
 
-public class BeautyFitnessListingItem extends ListingItem {
+public class BeautyFitnessListingItem extends PlaceListingItem {
 }

@@ -1,8 +1,8 @@
 package com.galtanix.eliteclub.models.hotels;
 
-import com.galtanix.eliteclub.models.ListingItem;
+import com.galtanix.eliteclub.models.PlaceListingItem;
 
-public class HotelListingItem extends ListingItem {
+public class HotelListingItem extends PlaceListingItem {
 
     private String rate;
 

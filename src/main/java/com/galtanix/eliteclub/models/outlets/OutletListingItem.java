@@ -1,6 +1,6 @@
 package com.galtanix.eliteclub.models.outlets;
 
-import com.galtanix.eliteclub.models.ListingItem;
+import com.galtanix.eliteclub.models.PlaceListingItem;
 
-public class OutletListingItem extends ListingItem {
+public class OutletListingItem extends PlaceListingItem {
 }

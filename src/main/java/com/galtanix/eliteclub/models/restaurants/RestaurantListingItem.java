@@ -1,6 +1,6 @@
 package com.galtanix.eliteclub.models.restaurants;
 
-import com.galtanix.eliteclub.models.ListingItem;
+import com.galtanix.eliteclub.models.PlaceListingItem;
 
-public class RestaurantListingItem extends ListingItem {
+public class RestaurantListingItem extends PlaceListingItem {
 }

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.galtanix.eliteclub.R;
-import com.galtanix.eliteclub.models.ListingItem;
 import com.galtanix.eliteclub.models.activity.ActivityListingItem;
 import com.galtanix.eliteclub.models.airports.AirportListingItem;
 import com.galtanix.eliteclub.models.attractions.AttractionListingItem;

@@ -10,8 +10,12 @@ import android.widget.TextView;
  */
 public class NexaBoldTextView extends TextView {
 
+    // Loaded once and shared, as every row of a list makes these views.
+    private static Typeface typeface;
+
     public NexaBoldTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/NexaBold.ttf"));
+        if (typeface == null) typeface = Typeface.createFromAsset(context.getAssets(), "fonts/NexaBold.ttf");
+        setTypeface(typeface);
     }
 }

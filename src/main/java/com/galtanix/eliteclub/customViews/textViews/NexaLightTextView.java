@@ -10,8 +10,12 @@ import android.widget.TextView;
  */
 public class NexaLightTextView extends TextView {
 
+    // Loaded once and shared, as every row of a list makes these views.
+    private static Typeface typeface;
+
     public NexaLightTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/NexaLight.ttf"));
+        if (typeface == null) typeface = Typeface.createFromAsset(context.getAssets(), "fonts/NexaLight.ttf");
+        setTypeface(typeface);
     }
 }

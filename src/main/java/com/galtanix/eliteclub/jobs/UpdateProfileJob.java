@@ -35,14 +35,15 @@ public class UpdateProfileJob extends BaseJob {
     }
 
     public UpdateProfileJob(@Priority int priority, ProfileFragment.JsonRequest data) {
-        // All three constructors share one group and single-instance tag, so profile, billing and
-        // photo updates run in series and are not queued twice.
+        // All three constructors share one group, so profile, billing and photo updates run in
+        // series. Billing has its own single-instance tag, so a queued profile or photo update
+        // doesn't drop it, nor it them; each is not queued twice.
         super(new Params(priority).requireNetwork().groupBy("UpdateProfileJob").singleInstanceBy("UpdateProfileJob"));
         this.data = data;
     }
 
     public UpdateProfileJob(@Priority int priority, BillingInfoDialogFragment.JsonRequest data) {
-        super(new Params(priority).requireNetwork().groupBy("UpdateProfileJob").singleInstanceBy("UpdateProfileJob"));
+        super(new Params(priority).requireNetwork().groupBy("UpdateProfileJob").singleInstanceBy("UpdateBillingJob"));
         this.billingData = data;
     }
 
@@ -66,14 +67,18 @@ public class UpdateProfileJob extends BaseJob {
                     uploadImage(AppRecord.get("token", ""), body).
                     execute();
 
-            // With data set, only the profile response is posted; otherwise the upload result is
-            // posted here, and a billing update then posts a second event.
+            // Without data the upload result is posted here, and a billing update then posts a second
+            // event. With data, a failed upload is posted as the failure and the profile isn't sent;
+            // else only the profile response is posted.
             if (data == null) {
                 if (response.code() == 200) {
                     EventBus.getDefault().post(response.body());
                 } else {
                     EventBus.getDefault().post(new UpdateResponse());
                 }
+            } else if (response.code() != 200) {
+                EventBus.getDefault().post(new UpdateResponse());
+                return;
             }
         }
 

@@ -27,7 +27,8 @@ public class LegalsActivity extends FragmentActivity {
     }
 
     public void openLegalsFragment() {
-        getSupportFragmentManager().findFragmentById(R.id.contentPlaceholder);
+        // After a recreation the restored fragment is already shown.
+        if (getSupportFragmentManager().findFragmentById(R.id.contentPlaceholder) != null) return;
 
         FragmentTransaction FT = getSupportFragmentManager().beginTransaction();
         // Putting the first fragment on the back stack makes the count 1 while it alone is shown.

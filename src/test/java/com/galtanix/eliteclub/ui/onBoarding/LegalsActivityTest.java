@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LegalsActivityTest {
@@ -38,6 +39,15 @@ public class LegalsActivityTest {
     public void backWithoutListenerFinishes() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedActivityKeepsOneFragmentAndBackFinishes() {
+        ActivityController<LegalsActivity> controller = Robolectric.buildActivity(LegalsActivity.class).setup();
+        LegalsActivity recreated = controller.recreate().get();
+        assertEquals(1, recreated.getSupportFragmentManager().getBackStackEntryCount());
+        recreated.onBackPressed();
+        assertTrue(recreated.isFinishing());
     }
 
     @Test

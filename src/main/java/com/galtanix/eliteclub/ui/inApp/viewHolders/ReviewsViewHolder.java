@@ -30,12 +30,12 @@ public class ReviewsViewHolder extends RecyclerView.ViewHolder {
         descriptionsTextView.setText(item.getText());
         dateTextView.setText(item.getDate());
         try {
-            // With a text rate, only whole numbers parse: "4" gives four stars, while "4.5", empty
-            // or null throws. Holders are recycled, so a skipped value shows the previous row's
-            // rating.
-            ratingBar.setRating(Integer.valueOf(item.getRate()));
+            // A text rate: "4" gives four stars and "4.5" four and a half, while empty or null
+            // throws.
+            ratingBar.setRating(Float.valueOf(item.getRate()));
         } catch (Exception e) {
-            // a rate that is not a number leaves the rating unchanged
+            // Holders are recycled: a rate that is not a number shows no stars, not the previous row's.
+            ratingBar.setRating(0);
         }
     }
 }

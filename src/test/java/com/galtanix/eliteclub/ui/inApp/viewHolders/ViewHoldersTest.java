@@ -178,7 +178,7 @@ public class ViewHoldersTest {
     }
 
     @Test
-    public void reviewRowKeepsRatingForAFractionalRateAndUnbindsOnce() {
+    public void reviewRowShowsAFractionalRateAndUnbindsOnce() {
         View row = row(R.layout.reviews_item);
         ReviewsViewHolder holder = new ReviewsViewHolder(row);
         Reviews[] reviews = gson.fromJson("[{'member': 'Sara', 'text': 'Lovely stay', 'date': '2 May', 'rate': '4'},"
@@ -192,7 +192,7 @@ public class ViewHoldersTest {
 
         holder.bindData(reviews[1], context);
         assertEquals("Omar", holder.nameTextView.getText().toString());
-        assertEquals(4f, holder.ratingBar.getRating(), 0f);
+        assertEquals(4.5f, holder.ratingBar.getRating(), 0f);
 
         Unbinder unbinder = ButterKnife.bind(holder, row);
         unbinder.unbind();

@@ -11,8 +11,6 @@ public class ToursResponseData extends RealmObject {
     @PrimaryKey
     private String id;
     private String name;
-    private String description;
-    private String image;
 
     public String getId() {
         return id;
